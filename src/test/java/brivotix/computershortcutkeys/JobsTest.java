@@ -43,7 +43,7 @@ public class JobsTest {
     private final Resources res = RuntimeEnvironment.getApplication().getResources();
     private final String[] titles = res.getStringArray(R.array.categorys);
 
-    static HomeActivity launch() {
+    private static HomeActivity launch() {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("brivotix.computershortcutkeys");
         assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
@@ -51,7 +51,7 @@ public class JobsTest {
     }
 
     /** Starts the activity that {@code from} sent last, after checking its class and "from". */
-    static <T extends Activity> T next(Activity from, Class<T> type, String fromExtra) {
+    private static <T extends Activity> T next(Activity from, Class<T> type, String fromExtra) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         assertEquals(fromExtra, intent.getStringExtra("from"));
@@ -60,27 +60,27 @@ public class JobsTest {
         return activity;
     }
 
-    static View row(Activity activity, int listId, int position) {
+    private static View row(Activity activity, int listId, int position) {
         AdapterView<?> list = activity.findViewById(listId);
         return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 
-    static String text(View row, int id) {
+    private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    static int star(View row) {
+    private static int star(View row) {
         ImageView star = row.findViewById(R.id.img_star);
         return shadowOf(star.getDrawable()).getCreatedFromResId();
     }
 
-    static Keys_Activity grid(String from) {
+    private static Keys_Activity grid(String from) {
         HomeActivity home = launch();
         home.findViewById("all".equals(from) ? R.id.shortcutkeys : R.id.fav).performClick();
         return next(home, Keys_Activity.class, from);
     }
 
-    static <T extends Activity> T pick(Keys_Activity grid, int position, Class<T> type) {
+    private static <T extends Activity> T pick(Keys_Activity grid, int position, Class<T> type) {
         AdapterView<?> tiles = grid.findViewById(R.id.grid);
         tiles.performItemClick(row(grid, R.id.grid, position), position, 0);
         return next(grid, type, "all".equals(grid.from) ? "all" : "fav");
