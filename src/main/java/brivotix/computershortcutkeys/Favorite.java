@@ -43,21 +43,21 @@ public class Favorite {
         ArrayList<String> al_cat = getListOfCategory();
         if (!al_cat.contains(title)) {
             al_cat.add(title);
-            FileClass.saveFile(context, Glob.catFile, TextUtils.join("\n", al_cat));
+            writeLines(Glob.catFile, al_cat);
         }
     }
 
     public void saveFav(String title, ArrayList<Integer> list) throws Exception {
         ArrayList<String> lines = otherCategories(title);
         lines.add(title + "\t" + TextUtils.join(",", list));
-        FileClass.saveFile(context, Glob.favFile, TextUtils.join("\n", lines));
+        writeLines(Glob.favFile, lines);
     }
 
     public void removefav(String title) throws Exception {
         ArrayList<String> al_cat = getListOfCategory();
         al_cat.remove(title);
-        FileClass.saveFile(context, Glob.catFile, TextUtils.join("\n", al_cat));
-        FileClass.saveFile(context, Glob.favFile, TextUtils.join("\n", otherCategories(title)));
+        writeLines(Glob.catFile, al_cat);
+        writeLines(Glob.favFile, otherCategories(title));
     }
 
     private ArrayList<String> otherCategories(String title) {
@@ -85,5 +85,9 @@ public class Favorite {
             e.printStackTrace();
         }
         return lines;
+    }
+
+    private void writeLines(String filename, ArrayList<String> lines) throws Exception {
+        FileClass.saveFile(context, filename, TextUtils.join("\n", lines));
     }
 }
