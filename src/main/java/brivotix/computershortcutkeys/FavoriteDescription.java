@@ -105,11 +105,16 @@ public class FavoriteDescription extends AppCompatActivity {
             }
         }
 
-        // Reopens the favourites grid so it is rebuilt from the updated saved lists.
+        // Reopens the favourites grid in place of the old one, so it is rebuilt from the updated
+        // saved lists. With no saved category left, it goes home and closes the emptied grid.
         if(checkFav()) {
             Intent intent = new Intent(FavoriteDescription.this, Keys_Activity.class);
             intent.putExtra("from", "fav");
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
+            finish();
+        } else {
+            startActivity(new Intent(FavoriteDescription.this, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
             finish();
         }
     }

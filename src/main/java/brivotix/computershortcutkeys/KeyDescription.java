@@ -73,9 +73,10 @@ public class KeyDescription extends AppCompatActivity {
             }
         }
 
-        // Starts a fresh "all" grid instead of returning to the previous instance.
+        // Starts a fresh "all" grid in place of the previous instance, which CLEAR_TOP closes.
         Intent intent = new Intent(KeyDescription.this, Keys_Activity.class);
         intent.putExtra("from", "all");
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
     }

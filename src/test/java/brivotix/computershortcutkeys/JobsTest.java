@@ -182,6 +182,16 @@ public class JobsTest {
         next(edit, Keys_Activity.class, "fav");
         assertEquals(Arrays.asList(1), favorite.getListofFav(titles[9]));
         assertEquals(Arrays.asList(3, 1), favorite.getListofFav(titles[5]));
+
+        // emptying the last saved category: back leaves for home and closes the emptied grid
+        favorite.removefav(titles[5]);
+        edit = pick(grid("fav"), 0, FavoriteDescription.class);
+        row(edit, R.id.fav_desc_list, 0).findViewById(R.id.img_star).performClick();
+        edit.onBackPressed();
+        assertTrue(edit.isFinishing());
+        Intent home = shadowOf(edit).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
     }
 
     @Test
