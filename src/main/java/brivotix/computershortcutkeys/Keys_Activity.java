@@ -36,7 +36,7 @@ public class Keys_Activity extends AppCompatActivity {
 
         // The interstitial must be built before loadAdmobAd, because that method calls loadAd on
         // this field.
-        mInterstitialAdMob = showAdmobFullAd();
+        mInterstitialAdMob = createAdmobFullAd();
         loadAdmobAd();
 
         grid = (GridView) findViewById(R.id.grid);
@@ -87,11 +87,10 @@ public class Keys_Activity extends AppCompatActivity {
      * Only builds the interstitial and attaches its listener. Loading happens in loadAdmobAd, and
      * showing happens in showAdmobInterstitial.
      */
-    private InterstitialAd showAdmobFullAd(){
-        InterstitialAd mInterstitialAdMob;
-        mInterstitialAdMob = new InterstitialAd(Keys_Activity.this);
-        mInterstitialAdMob.setAdUnitId(getString(R.string.interstitial_full_screen));
-        mInterstitialAdMob.setAdListener(new AdListener(){
+    private InterstitialAd createAdmobFullAd(){
+        InterstitialAd interstitialAd = new InterstitialAd(Keys_Activity.this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+        interstitialAd.setAdListener(new AdListener(){
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
@@ -112,7 +111,7 @@ public class Keys_Activity extends AppCompatActivity {
             }
         });
 
-        return mInterstitialAdMob;
+        return interstitialAd;
     }
 
     private void loadAdmobAd() {
