@@ -46,7 +46,7 @@ public class FavoriteDescription extends AppCompatActivity {
         al_fav = new ArrayList<>();
         al_cat = new ArrayList<>();
         al_titles = new ArrayList<>();
-        fav_desc_list = (ListView) findViewById(R.id.fav_desc_list);
+        fav_desc_list = findViewById(R.id.fav_desc_list);
 
         title = getResources().getStringArray(R.array.categorys);
         for (String i : title) {

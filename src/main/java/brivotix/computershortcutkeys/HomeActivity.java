@@ -32,7 +32,7 @@ public class HomeActivity extends AppCompatActivity {
             }
         });
 
-        shortcutkeys = (LinearLayout) findViewById(R.id.shortcutkeys);
+        shortcutkeys = findViewById(R.id.shortcutkeys);
         shortcutkeys.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -43,7 +43,7 @@ public class HomeActivity extends AppCompatActivity {
             }
         });
 
-        fav = (LinearLayout) findViewById(R.id.fav);
+        fav = findViewById(R.id.fav);
         fav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

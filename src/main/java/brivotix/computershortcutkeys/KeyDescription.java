@@ -38,7 +38,7 @@ public class KeyDescription extends AppCompatActivity {
         });
 
 
-        desc_list = (ListView) findViewById(R.id.desc_list);
+        desc_list = findViewById(R.id.desc_list);
         favClass = new Favorite(KeyDescription.this);
 
         // This is the grid position in "all" mode. It is used directly as the index into

@@ -39,8 +39,8 @@ public class Keys_Activity extends AppCompatActivity {
         mInterstitialAdMob = createAdmobFullAd();
         loadAdmobAd();
 
-        grid = (GridView) findViewById(R.id.grid);
-        header_text = (TextView) findViewById(R.id.header_text);
+        grid = findViewById(R.id.grid);
+        header_text = findViewById(R.id.header_text);
         back1=findViewById(R.id.back1);
         back1.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -57,8 +57,8 @@ public class AdapterForFavoriteGrid extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         view = activity.getLayoutInflater().inflate(R.layout.image_view_for_grid, null);
-        TextView txt = (TextView) view.findViewById(R.id.griad_txt);
-        ImageView img = (ImageView) view.findViewById(R.id.grid_img);
+        TextView txt = view.findViewById(R.id.griad_txt);
+        ImageView img = view.findViewById(R.id.grid_img);
         // Maps a saved category name back to its position in R.array.categorys. Every saved name
         // must appear there, because indexOf gives -1 and both array lookups below would then
         // throw.

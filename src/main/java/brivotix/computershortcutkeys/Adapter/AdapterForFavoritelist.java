@@ -69,9 +69,9 @@ public class AdapterForFavoritelist extends BaseAdapter {
     public View getView(final int position, View view, ViewGroup viewGroup) {
         view = activity.getLayoutInflater().inflate(R.layout.view_for_lv, null);
 
-        final TextView txt_key = (TextView) view.findViewById(R.id.txt_key);
-        final TextView txt_desc = (TextView) view.findViewById(R.id.txt_desc);
-        final ImageView img_star = (ImageView) view.findViewById(R.id.img_star);
+        final TextView txt_key = view.findViewById(R.id.txt_key);
+        final TextView txt_desc = view.findViewById(R.id.txt_desc);
+        final ImageView img_star = view.findViewById(R.id.img_star);
         // Every row starts with a filled star, because al_fav holds only favourites.
         setStar1(img_star);
 

@@ -48,8 +48,8 @@ public class AdapterForGrid extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         // A new row is inflated on every call, so no earlier row's content is carried over.
         view = activity.getLayoutInflater().inflate(R.layout.image_view_for_grid, null);
-        TextView txt = (TextView) view.findViewById(R.id.griad_txt);
-        ImageView img = (ImageView) view.findViewById(R.id.grid_img);
+        TextView txt = view.findViewById(R.id.griad_txt);
+        ImageView img = view.findViewById(R.id.grid_img);
 
         txt.setText(ia_title[i]);
         // Glob.images needs at least as many entries as R.array.categorys, in the same order.

@@ -56,9 +56,9 @@ public class AdapterForList extends BaseAdapter {
         // left over from another position.
         view = activity.getLayoutInflater().inflate(R.layout.view_for_lv, null);
 
-        final TextView txt_key = (TextView) view.findViewById(R.id.txt_key);
-        final TextView txt_desc = (TextView) view.findViewById(R.id.txt_desc);
-        final ImageView img_star = (ImageView) view.findViewById(R.id.img_star);
+        final TextView txt_key = view.findViewById(R.id.txt_key);
+        final TextView txt_desc = view.findViewById(R.id.txt_desc);
+        final ImageView img_star = view.findViewById(R.id.img_star);
 
         txt_key.setText(key[position] + " :-");
         txt_desc.setText(desc[position]);
