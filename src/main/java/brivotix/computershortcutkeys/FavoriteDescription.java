@@ -49,8 +49,8 @@ public class FavoriteDescription extends AppCompatActivity {
         fav_desc_list = findViewById(R.id.fav_desc_list);
 
         title = getResources().getStringArray(R.array.categorys);
-        for (String i : title) {
-            al_titles.add(String.valueOf(i));
+        for (String categoryTitle : title) {
+            al_titles.add(categoryTitle);
         }
         Intent intent = getIntent();
         // This id is a position in the saved category list (al_cat), not in R.array.categorys. A

@@ -48,7 +48,6 @@ public class FileClass {
         byte[] data = new byte[fis.available()];
         fis.read(data);
         fis.close();
-        String str = new String(data);
-        return str;
+        return new String(data);
     }
 }

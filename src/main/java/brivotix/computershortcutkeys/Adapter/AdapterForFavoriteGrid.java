@@ -32,8 +32,8 @@ public class AdapterForFavoriteGrid extends BaseAdapter {
     public AdapterForFavoriteGrid(Activity activity) {
         this.activity = activity;
         ia_title = activity.getResources().getStringArray(R.array.categorys);
-        for (String aIa_title : ia_title) {
-            al_titles.add(String.valueOf(aIa_title));
+        for (String categoryTitle : ia_title) {
+            al_titles.add(categoryTitle);
         }
         favClass = new Favorite(activity);
         al_cat = favClass.getListOfCategory();
