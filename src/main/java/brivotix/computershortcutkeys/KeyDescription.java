@@ -22,7 +22,7 @@ public class KeyDescription extends AppCompatActivity {
     Favorite favClass;
     String[] titles;
     int position;
-    ArrayList<Integer> description = new ArrayList<>();
+    ArrayList<Integer> al_fav = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,8 +46,8 @@ public class KeyDescription extends AppCompatActivity {
         position = getIntent().getIntExtra("id", 0);
         titles = getResources().getStringArray(R.array.categorys);
         // Favourites are stored under the category title, not its index.
-        description = favClass.getListofFav(titles[position]);
-        adapterForList = new AdapterForList(KeyDescription.this, position, description);
+        al_fav = favClass.getListofFav(titles[position]);
+        adapterForList = new AdapterForList(KeyDescription.this, position, al_fav);
         desc_list.setAdapter(adapterForList);
     }
 
@@ -55,13 +55,13 @@ public class KeyDescription extends AppCompatActivity {
      * Saves the adapter's current selection before leaving.
      */
     public void onBackPressed() {
-        description = adapterForList.getList();
-        Log.e("size of al_fav", "al_fav >> " + description.size());
+        al_fav = adapterForList.getList();
+        Log.e("size of al_fav", "al_fav >> " + al_fav.size());
         // An empty selection removes the category so it no longer shows in the favourites grid.
-        if (description.size() > 0) {
+        if (al_fav.size() > 0) {
             try {
                 favClass.saveCategory(titles[position]);
-                favClass.saveFav(titles[position], description);
+                favClass.saveFav(titles[position], al_fav);
             } catch (Exception e) {
                 e.printStackTrace();
             }
