@@ -22,8 +22,8 @@ import java.util.Arrays;
 import brivotix.computershortcutkeys.Adapter.AdapterForFavoritelist;
 
 /**
- * The rules that the jobs rest on: saved favourites, the files behind them, and the favourites
- * editor's list.
+ * The rules that the app flows rest on: saved favourites, the files behind them, and the
+ * favourites editor's list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {

@@ -35,10 +35,10 @@ import java.util.Arrays;
 import brivotix.computershortcutkeys.Adapter.AppList_Adapter_splash1;
 
 /**
- * One test a job of the app, each started as the app itself starts its screens.
+ * One test a flow of the app, each started as the app itself starts its screens.
  */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class AppFlowsTest {
 
     private final Resources res = RuntimeEnvironment.getApplication().getResources();
     private final String[] titles = res.getStringArray(R.array.categorys);
